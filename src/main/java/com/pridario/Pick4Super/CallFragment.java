@@ -133,11 +133,12 @@ public class CallFragment extends Fragment {
         int midlle = preferences.getInt("sumlimit1", 0);
         int max = preferences.getInt("sumlimit2", 36);
 
-        int reset = preferences.getInt("reset",0);
+        int reset = preferences.getInt("resetvalue",0);
         //Set the values for automatic calculation of sum limits
         if(reset==0 && midlle == 0 && max==36){
-            // This runs whenever "reset" reads 0 and the stored limits equal the 0 and 36 defaults
-            // (or are absent). It replaces them with 12 and 24.
+            // This runs only until the first execution is recorded under "resetvalue", and only
+            // while the stored limits equal the 0 and 36 defaults (or are absent). It replaces
+            // them with 12 and 24.
             midlle=12;
             max=24;
             SharedPreferences.Editor editor = preferences.edit();
