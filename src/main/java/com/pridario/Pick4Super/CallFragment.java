@@ -500,10 +500,8 @@ public class CallFragment extends Fragment {
 
 
                 if(valorC.equals("1")){
-                    // In this branch C matches any string with an adjacent repeat. That overlaps
-                    // K, L and B, so the same string can be added to listafase1 twice. The
-                    // LinkedHashSet built before the count removes those repeats.
-                    if((listafase0.get(0).equals(listafase0.get(1)) || listafase0.get(1).equals(listafase0.get(2)) || listafase0.get(2).equals(listafase0.get(3)))){
+                    // C means exactly one pair, as in the sum-limited branch.
+                    if((listafase0.get(0).equals(listafase0.get(1)) && listafase0.get(1).equals(listafase0.get(2))==false && listafase0.get(2).equals(listafase0.get(3))==false)|| (listafase0.get(1).equals(listafase0.get(2))&& listafase0.get(0).equals(listafase0.get(1))==false && listafase0.get(2).equals(listafase0.get(3))==false) || (listafase0.get(2).equals(listafase0.get(3)) && listafase0.get(0).equals(listafase0.get(1))==false && listafase0.get(1).equals(listafase0.get(2))==false)){
                         listafase1.add(""+listafase0.get(0)+listafase0.get(1)+listafase0.get(2)+listafase0.get(3));
                     }
                 }
@@ -573,8 +571,7 @@ public class CallFragment extends Fragment {
             }
         //Eliminar los repetidos en el array
         Set<String> listafinalfinal = new LinkedHashSet<>(listafase3);
-        // This counts distinct strings only, after duplicates from the C overlap have been
-        // dropped.
+        // This counts distinct strings only.
         String valorR = String.valueOf(listafinalfinal.size());
         resultadosstat.setText("You get "+valorR+" combinations with this Strategies");
         // Set.toString renders the strings as "[0123, 0124, ...]".

@@ -76,9 +76,9 @@ public class FilterRulesTest extends AppTest {
             assertEquals(alone[i], counts[i], results.size());
             assertEquals(alone[i], first[i], results.get(0));
         }
-        // With the sum limit off, C takes every combination with a repeated digit.
+        // With the sum limit off, C still takes only the combinations with exactly one pair.
         filters("cdefghi");
-        assertEquals(175, generate(WINNERS).size());
+        assertEquals(105, generate(WINNERS).size());
     }
 
     @Test
