@@ -63,12 +63,12 @@ public class CallFragment extends Fragment {
         LayoutInflater.from(getContext()).inflate(R.layout.fragment_status, container, false);
         LayoutInflater.from(getContext()).inflate(R.layout.fragment_chat, container, false);
 
-        generatebtn = (Button)view.findViewById(R.id.button);
-        userinput  = (EditText)view.findViewById(R.id.editText3);
-        resultados = (TextView)view.findViewById(R.id.textView4);
-        infobar = (TextView)view.findViewById(R.id.textView7);
-        resultadosstat  = (TextView)view.findViewById(R.id.textView8);
-        motorsign = (TextView)view.findViewById(R.id.textView9);
+        generatebtn = view.findViewById(R.id.button);
+        userinput  = view.findViewById(R.id.editText3);
+        resultados = view.findViewById(R.id.textView4);
+        infobar = view.findViewById(R.id.textView7);
+        resultadosstat  = view.findViewById(R.id.textView8);
+        motorsign = view.findViewById(R.id.textView9);
         resultados.setText("");
 
 
@@ -76,7 +76,7 @@ public class CallFragment extends Fragment {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {}});
 
-        adView = (AdView)view.findViewById(R.id.adView);
+        adView = view.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 

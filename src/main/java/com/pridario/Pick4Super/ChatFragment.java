@@ -46,18 +46,18 @@ AdView adView2;
        int sumlim1 = preferences2.getInt("sumlimit1",0);
        int sumlim2 = preferences2.getInt("sumlimit2",36);
         View view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_chat, container, false);
-        button1 = (CheckBox) view.findViewById(R.id.checkBox10);
-        button2 = (CheckBox) view.findViewById(R.id.checkBox11);
-        button3 = (CheckBox) view.findViewById(R.id.checkBox12);
-        button4 = (CheckBox) view.findViewById(R.id.checkBox14);
-        button5 = (CheckBox) view.findViewById(R.id.checkBox16);
-        button6 = (CheckBox) view.findViewById(R.id.checkBox17);
-        button7 = (CheckBox) view.findViewById(R.id.checkBox18);
-        button8 = (CheckBox) view.findViewById(R.id.checkBox19);
-        button9 = (CheckBox) view.findViewById(R.id.checkBox20);
-        sumlimiter = (CheckBox) view.findViewById(R.id.checkBox21);
-        button10 = (CheckBox) view.findViewById(R.id.checkBox);
-        button11 = (CheckBox) view.findViewById(R.id.checkBox2);
+        button1 = view.findViewById(R.id.checkBox10);
+        button2 = view.findViewById(R.id.checkBox11);
+        button3 = view.findViewById(R.id.checkBox12);
+        button4 = view.findViewById(R.id.checkBox14);
+        button5 = view.findViewById(R.id.checkBox16);
+        button6 = view.findViewById(R.id.checkBox17);
+        button7 = view.findViewById(R.id.checkBox18);
+        button8 = view.findViewById(R.id.checkBox19);
+        button9 = view.findViewById(R.id.checkBox20);
+        sumlimiter = view.findViewById(R.id.checkBox21);
+        button10 = view.findViewById(R.id.checkBox);
+        button11 = view.findViewById(R.id.checkBox2);
         // This text only shows the range. Whether the limit is switched on is stored separately
         // under "j".
         sumlimiter.setText("   Show Sum Limits from " + String.valueOf(sumlim1) + " to " + String.valueOf(sumlim2));
@@ -68,7 +68,7 @@ AdView adView2;
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        adView2 = (AdView) view.findViewById(R.id.adView2);
+        adView2 = view.findViewById(R.id.adView2);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView2.loadAd(adRequest);
 

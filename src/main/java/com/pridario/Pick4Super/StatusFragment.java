@@ -46,15 +46,15 @@ TextView sumlimit2;
         int sumlim1 = preferences2.getInt("sumlimit1",0);
         int sumlim2 = preferences2.getInt("sumlimit2",36);
         View view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_status, container, false);
-        chooser3 = (RadioButton) view.findViewById(R.id.radioButton);
-        chooser5 = (RadioButton) view.findViewById(R.id.radioButton3);
-        smart1 = (RadioButton) view.findViewById(R.id.radioButton4);
-        smart2 = (RadioButton) view.findViewById(R.id.radioButton5);
-        smart3 = (RadioButton) view.findViewById(R.id.radioButton7);
-        smart4 = (RadioButton) view.findViewById(R.id.radioButton8);
-        changebtn = (Button) view.findViewById(R.id.button2);
-         sumlimit1 = (TextView) view.findViewById(R.id.textView5);
-         sumlimit2 = (TextView) view.findViewById(R.id.textView6);
+        chooser3 = view.findViewById(R.id.radioButton);
+        chooser5 = view.findViewById(R.id.radioButton3);
+        smart1 = view.findViewById(R.id.radioButton4);
+        smart2 = view.findViewById(R.id.radioButton5);
+        smart3 = view.findViewById(R.id.radioButton7);
+        smart4 = view.findViewById(R.id.radioButton8);
+        changebtn = view.findViewById(R.id.button2);
+         sumlimit1 = view.findViewById(R.id.textView5);
+         sumlimit2 = view.findViewById(R.id.textView6);
         // Shows the stored range. The defaults 0 and 36 match ChatFragment's.
         sumlimit1.setText(String.valueOf(sumlim1));
         sumlimit2.setText(String.valueOf(sumlim2));
@@ -64,7 +64,7 @@ TextView sumlimit2;
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        adView3 = (AdView) view.findViewById(R.id.adView3);
+        adView3 = view.findViewById(R.id.adView3);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView3.loadAd(adRequest);
         changebtn.setOnClickListener(new View.OnClickListener() {
