@@ -317,61 +317,61 @@ public class CallFragment extends Fragment {
         // frequent. For 1234:4456:7789, 0 (count 0) is at index 0, 7 (count 2) at index 8 and 4
         // (count 3) at index 9.
         for (Map.Entry<String, Integer> en : hs.entrySet()) {
-            listnums.add(String.valueOf(en.getKey()));
+            listnums.add(en.getKey());
         }
         List<Integer> listanums = new ArrayList<Integer>();
 
         if(eq.equals("1")){
             // Indices 9, 8, 7, 6 are the four hottest digits and 2, 1, 0 the three coldest, giving
             // seven distinct digits.
-            listanums.add(Integer.parseInt(listnums.get(9).toString())); // Obtain the first(cold) number and the last(hot) number
-            listanums.add(Integer.parseInt(listnums.get(8).toString()));
-            listanums.add(Integer.parseInt(listnums.get(7).toString()));
+            listanums.add(Integer.parseInt(listnums.get(9))); // Obtain the first(cold) number and the last(hot) number
+            listanums.add(Integer.parseInt(listnums.get(8)));
+            listanums.add(Integer.parseInt(listnums.get(7)));
 
-            listanums.add(Integer.parseInt(listnums.get(2).toString()));
+            listanums.add(Integer.parseInt(listnums.get(2)));
 
-            listanums.add(Integer.parseInt(listnums.get(1).toString()));
-            listanums.add(Integer.parseInt(listnums.get(0).toString()));
+            listanums.add(Integer.parseInt(listnums.get(1)));
+            listanums.add(Integer.parseInt(listnums.get(0)));
 
-            listanums.add(Integer.parseInt(listnums.get(6).toString()));
+            listanums.add(Integer.parseInt(listnums.get(6)));
         }
         else if(eq.equals("2")){
             // Indices 9 and 8 are hot; 4, 3, 2, 1 and 0 are the five coldest.
-            listanums.add(Integer.parseInt(listnums.get(9).toString())); // Obtain the first(cold) number and the last(hot) number
-            listanums.add(Integer.parseInt(listnums.get(8).toString()));
-            listanums.add(Integer.parseInt(listnums.get(3).toString()));
-            listanums.add(Integer.parseInt(listnums.get(2).toString()));
-            listanums.add(Integer.parseInt(listnums.get(1).toString()));
-            listanums.add(Integer.parseInt(listnums.get(0).toString()));
+            listanums.add(Integer.parseInt(listnums.get(9))); // Obtain the first(cold) number and the last(hot) number
+            listanums.add(Integer.parseInt(listnums.get(8)));
+            listanums.add(Integer.parseInt(listnums.get(3)));
+            listanums.add(Integer.parseInt(listnums.get(2)));
+            listanums.add(Integer.parseInt(listnums.get(1)));
+            listanums.add(Integer.parseInt(listnums.get(0)));
 
-            listanums.add(Integer.parseInt(listnums.get(4).toString()));
+            listanums.add(Integer.parseInt(listnums.get(4)));
         }
 
         else if(eq.equals("3")){
             // Indices 9 to 5 are the five hottest; 1 and 0 are the two coldest.
-            listanums.add(Integer.parseInt(listnums.get(9).toString())); // Obtain the first(cold) number and the last(hot) number
-            listanums.add(Integer.parseInt(listnums.get(8).toString()));
-            listanums.add(Integer.parseInt(listnums.get(7).toString()));
+            listanums.add(Integer.parseInt(listnums.get(9))); // Obtain the first(cold) number and the last(hot) number
+            listanums.add(Integer.parseInt(listnums.get(8)));
+            listanums.add(Integer.parseInt(listnums.get(7)));
 
-            listanums.add(Integer.parseInt(listnums.get(6).toString()));
+            listanums.add(Integer.parseInt(listnums.get(6)));
 
-            listanums.add(Integer.parseInt(listnums.get(1).toString()));
-            listanums.add(Integer.parseInt(listnums.get(0).toString()));
+            listanums.add(Integer.parseInt(listnums.get(1)));
+            listanums.add(Integer.parseInt(listnums.get(0)));
 
-            listanums.add(Integer.parseInt(listnums.get(5).toString()));
+            listanums.add(Integer.parseInt(listnums.get(5)));
         }
         else if(eq.equals("4")){
             // Indices 9, 8, 7 are hot, 5 and 4 are mid-ranked, and 1 and 0 are cold.
-            listanums.add(Integer.parseInt(listnums.get(9).toString())); // Obtain the first(cold) number and the last(hot) number
-            listanums.add(Integer.parseInt(listnums.get(8).toString()));
+            listanums.add(Integer.parseInt(listnums.get(9))); // Obtain the first(cold) number and the last(hot) number
+            listanums.add(Integer.parseInt(listnums.get(8)));
 
-            listanums.add(Integer.parseInt(listnums.get(5).toString()));
-            listanums.add(Integer.parseInt(listnums.get(4).toString()));
+            listanums.add(Integer.parseInt(listnums.get(5)));
+            listanums.add(Integer.parseInt(listnums.get(4)));
 
-            listanums.add(Integer.parseInt(listnums.get(1).toString()));
-            listanums.add(Integer.parseInt(listnums.get(0).toString()));
+            listanums.add(Integer.parseInt(listnums.get(1)));
+            listanums.add(Integer.parseInt(listnums.get(0)));
 
-            listanums.add(Integer.parseInt(listnums.get(7).toString()));
+            listanums.add(Integer.parseInt(listnums.get(7)));
         }
 
         else if(eq.equals("5")){

@@ -60,7 +60,7 @@ AdView adView2;
         button11 = view.findViewById(R.id.checkBox2);
         // This text only shows the range. Whether the limit is switched on is stored separately
         // under "j".
-        sumlimiter.setText("   Show Sum Limits from " + String.valueOf(sumlim1) + " to " + String.valueOf(sumlim2));
+        sumlimiter.setText("   Show Sum Limits from " + sumlim1 + " to " + sumlim2);
         // The completion callback is empty, and the ad request below is issued without waiting for
         // it.
         MobileAds.initialize(getActivity(), new OnInitializationCompleteListener() {
@@ -340,7 +340,7 @@ AdView adView2;
         String checkedBoxValue12 = preferences.getString("l", "1");
         // Read again here because StatusFragment may have changed the range since onCreateView
         // built the label.
-        sumlimiter.setText("   Show Sum Limits from " + String.valueOf(sumlim1) + " to " + String.valueOf(sumlim2));
+        sumlimiter.setText("   Show Sum Limits from " + sumlim1 + " to " + sumlim2);
         // Only "1" and "0" change a box. Any other stored string leaves the box in its current
         // state.
         if (checkedBoxValue1.equals("1"))
