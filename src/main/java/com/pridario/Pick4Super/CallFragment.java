@@ -130,19 +130,19 @@ public class CallFragment extends Fragment {
 
 
         String eq = preferences.getString("equation", "1");
-        int midlle = preferences.getInt("sumlimit1", 0);
+        int min = preferences.getInt("sumlimit1", 0);
         int max = preferences.getInt("sumlimit2", 36);
 
         int reset = preferences.getInt("resetvalue",0);
         //Set the values for automatic calculation of sum limits
-        if(reset==0 && midlle == 0 && max==36){
+        if(reset==0 && min == 0 && max==36){
             // This runs only until the first execution is recorded under "resetvalue", and only
             // while the stored limits equal the 0 and 36 defaults (or are absent). It replaces
             // them with 12 and 24.
-            midlle=12;
+            min=12;
             max=24;
             SharedPreferences.Editor editor = preferences.edit();
-            editor.putInt("sumlimit1", midlle); // Saving
+            editor.putInt("sumlimit1", min); // Saving
             editor.putInt("sumlimit2", max); // Saving
             editor.putInt("resetvalue", 1); // Saving first execution
             editor.commit();
@@ -163,7 +163,7 @@ public class CallFragment extends Fragment {
             strategystatus = "3 Hot & 2 Warm & 2 Cold Combinations";
         }
 
-        infobar.setText("Your are using "+strategystatus+"                                       Sum Limit are: "+midlle+" to "+max);
+        infobar.setText("Your are using "+strategystatus+"                                       Sum Limit are: "+min+" to "+max);
         // The length filter is set before setText, so the example must fit: 14 characters for
         // three numbers, 24 for five.
         if("Enter the last 3 winner numbers".equals(motorsign.getText().toString())) {
@@ -282,7 +282,7 @@ public class CallFragment extends Fragment {
 
     public void Calculationsfilter(List<Integer> listaobjetivo){
         SharedPreferences preferences = getActivity().getSharedPreferences("your_prefs", Context.MODE_PRIVATE);
-        int midlle = preferences.getInt("sumlimit1", 0);
+        int min = preferences.getInt("sumlimit1", 0);
         int max = preferences.getInt("sumlimit2", 36);
 
         String valorA = preferences.getString("a", "1");
@@ -415,10 +415,6 @@ public class CallFragment extends Fragment {
         List<String> listafase3 = new ArrayList<String>();
 
         List<Integer> listafase0 = new ArrayList<Integer>();
-        int limit1;
-        int limit2;
-        limit1=midlle;
-        limit2=max;
         //Lista con los numeros ya predefinidos
         Iterator<String> itr = listafinal.iterator();
         // Every string here has ascending digits, e.g. "0479", so comparing neighbouring positions
@@ -434,7 +430,7 @@ public class CallFragment extends Fragment {
             if(valorJ.equals("1")){
                 // Inclusive range. A four-digit sum runs from 0 to 36, so limits of 0 and 36 keep
                 // everything. For example, 1239 sums to 15, inside 12..24.
-                if(i0a+i0b+i0c+i0d >= limit1 && i0a+i0b+i0c+i0d <= limit2){
+                if(i0a+i0b+i0c+i0d >= min && i0a+i0b+i0c+i0d <= max){
                     listafase0.add(i0a);
                     listafase0.add(i0b);
                     listafase0.add(i0c);
