@@ -194,10 +194,9 @@ public class CallFragment extends Fragment {
         // The mode is chosen by the exact text of motorsign. Any other text leaves the results
         // empty after the button clears them.
         if("Enter the last 3 winner numbers".equals(motorsign.getText().toString())) {
-            int valorid = this.userinput.getText().length();
             // 14 = three 4-digit numbers plus two separators. This matches the length filter set
             // in load1.
-            if (valorid == 14) {
+            if (userinput.getText().length() == 14) {
                 String[] inputfgen = userinput.getText().toString().split(":");
                 List<Integer> list1 = new ArrayList<Integer>();
                 // split drops trailing empty parts. For example, "1234::4456:789" has 14
@@ -228,9 +227,8 @@ public class CallFragment extends Fragment {
             }
         }
         else if("Enter the last 5 winner numbers".equals(motorsign.getText().toString())) {
-            int valorid = this.userinput.getText().length();
             // 24 = five 4-digit numbers plus four separators.
-            if (valorid == 24) {
+            if (userinput.getText().length() == 24) {
                 String[] inputfgen = userinput.getText().toString().split(":");
                 List<Integer> list1 = new ArrayList<Integer>();
                 if (inputfgen.length == 5 && inputfgen[0].length() == 4 && inputfgen[1].length() == 4 && inputfgen[2].length() == 4 && inputfgen[3].length() == 4 && inputfgen[4].length() == 4) {
@@ -568,8 +566,7 @@ public class CallFragment extends Fragment {
         //Eliminar los repetidos en el array
         Set<String> listafinalfinal = new LinkedHashSet<>(listafase3);
         // This counts distinct strings only.
-        String valorR = String.valueOf(listafinalfinal.size());
-        resultadosstat.setText("You get "+valorR+" combinations with this Strategies");
+        resultadosstat.setText("You get "+listafinalfinal.size()+" combinations with this Strategies");
         // Set.toString renders the strings as "[0123, 0124, ...]".
         resultados.setText(listafinalfinal.toString());
 
